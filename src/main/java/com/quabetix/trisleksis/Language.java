@@ -124,9 +124,9 @@ public class Language extends AppCompatActivity {
                 int z = LoadLanguageCheck(0); //load language constant
                 //if we are in 1 level exit app else go to main form
                 if(x ==1 && y ==1 && z ==0) {
-                    // Returning false leaves the back key to the system's default handling. Any
-                    // other saved state returns to Main with the click sound.
-                    return false; //exit
+                    // The back key goes on to the system's default handling, which leaves the
+                    // app. Any other saved state returns to Main with the click sound.
+                    return super.onKeyDown(key, event); //exit
                 } else {
                     buttonsound.start();
                     Intent adb = new Intent(this, Main.class);
