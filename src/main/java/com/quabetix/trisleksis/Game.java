@@ -678,6 +678,8 @@ public class Game extends AppCompatActivity implements
 
     public void OnReUse(View view) {
 
+        // Every caller has just reset the words' texts, so each word's letters start again at 1.
+        word1Index = word2Index = word3Index = 1;
         String correctword1 = LoadLetter1Word1("");
         String correctword2 = LoadLetter1Word2("");
         String correctword3 = LoadLetter1Word3("");
