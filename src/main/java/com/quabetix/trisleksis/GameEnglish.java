@@ -524,6 +524,8 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     }
     public void OnReUse(View v)
     {
+        // Every caller has just reset the words' texts, so each word's letters start again at 1.
+        buttonIndex1 = buttonIndex2 = buttonIndex3 = 1;
         String word_text1 = LoadLetter1Word1("");
         String word_text2 = LoadLetter1Word2("");
         String word_text3 = LoadLetter1Word3("");
