@@ -941,6 +941,8 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
 
     public void OnReUse(View view) {
 
+        // Every caller has just reset the words' texts, so each word's letters start again at 1.
+        i = y = z = 1;
         LoadLetter1Word1("");
         LoadLetter1Word2("");
         LoadLetter1Word3("");
