@@ -54,10 +54,11 @@ public class Main extends AppCompatActivity {
     private void ShowMain() {
         setContentView(R.layout.main);
         TextView title = (TextView) findViewById(R.id.MainTitle);
+        Button levels = (Button) findViewById(R.id.MainLevels);
         Button language = (Button) findViewById(R.id.MainLanguage);
         Button sounds = (Button) findViewById(R.id.MainSounds);
         Button theme = (Button) findViewById(R.id.MainTheme);
-        Button[] buttons = {language, sounds, theme};
+        Button[] buttons = {levels, language, sounds, theme};
         int Def = LoadBackground(1);
         if (Def != 1) {
             ConstraintLayout form = (ConstraintLayout) findViewById(R.id.MainFormCon);
@@ -76,6 +77,7 @@ public class Main extends AppCompatActivity {
         boolean english = LoadLanguage(0) == 1;
         boolean on = LoadSounds("").equals("true");
         title.setText(english ? R.string.appname_eng : R.string.appname_gre);
+        levels.setText(english ? R.string.button2_eng : R.string.button2_gre);
         language.setText(english ? R.string.language_eng : R.string.language_gre);
         sounds.setText(on ? (english ? R.string.soundson_eng : R.string.soundson_gre)
                 : (english ? R.string.soundsoff_eng : R.string.soundsoff_gre));
@@ -113,6 +115,10 @@ public class Main extends AppCompatActivity {
         }
         // Back is left to the system, which leaves the app.
         return super.onKeyDown(key, event);
+    }
+
+    public void OnLevels(View v) {
+        Open(LevelsMenu.class);
     }
 
     public void OnLanguage(View v) {
