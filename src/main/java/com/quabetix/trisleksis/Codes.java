@@ -934,7 +934,7 @@ public class Codes extends AppCompatActivity {
 
             } else if (rr == (TextCoins12)) {
 
-                SaveAdCheck("ad1");
+                SaveAdCheck("ad2");
 
                 SecureRandom rand = new SecureRandom();
                 int n = rand.nextInt(899999999) + 100000000;

@@ -55,10 +55,11 @@ public class Main extends AppCompatActivity {
         setContentView(R.layout.main);
         TextView title = (TextView) findViewById(R.id.MainTitle);
         Button levels = (Button) findViewById(R.id.MainLevels);
+        Button codes = (Button) findViewById(R.id.MainCodes);
         Button language = (Button) findViewById(R.id.MainLanguage);
         Button sounds = (Button) findViewById(R.id.MainSounds);
         Button theme = (Button) findViewById(R.id.MainTheme);
-        Button[] buttons = {levels, language, sounds, theme};
+        Button[] buttons = {levels, codes, language, sounds, theme};
         int Def = LoadBackground(1);
         if (Def != 1) {
             ConstraintLayout form = (ConstraintLayout) findViewById(R.id.MainFormCon);
@@ -78,6 +79,7 @@ public class Main extends AppCompatActivity {
         boolean on = LoadSounds("").equals("true");
         title.setText(english ? R.string.appname_eng : R.string.appname_gre);
         levels.setText(english ? R.string.button2_eng : R.string.button2_gre);
+        codes.setText(english ? R.string.button5_eng : R.string.button5_gre);
         language.setText(english ? R.string.language_eng : R.string.language_gre);
         sounds.setText(on ? (english ? R.string.soundson_eng : R.string.soundson_gre)
                 : (english ? R.string.soundsoff_eng : R.string.soundsoff_gre));
@@ -119,6 +121,10 @@ public class Main extends AppCompatActivity {
 
     public void OnLevels(View v) {
         Open(LevelsMenu.class);
+    }
+
+    public void OnCodes(View v) {
+        Open(Codes.class);
     }
 
     public void OnLanguage(View v) {
