@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Greek game: a level from its start to the next level, its dialogs and its rules. */
@@ -279,5 +280,28 @@ public class GameTest extends AppTest {
         Game game = level(1);
         assertEquals(R.drawable.theme3big, shadowOf(game.findViewById(R.id.GameFormCon).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.theme3text, shadowOf(game.findViewById(R.id.word1).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeUsesTheSideBarLayout() throws Exception {
+        for (String file : new String[] {"background.txt", "backgroundbar.txt"}) {
+            write(file, "2");
+        }
+        Game game = level(1);
+        assertEquals(R.drawable.theme2big, shadowOf(game.findViewById(R.id.GameLin).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.theme2bar3, shadowOf(game.findViewById(R.id.GameBar2Con).getBackground()).getCreatedFromResId());
+        type(game, Lekseis.words1[0]);
+        game.findViewById(R.id.GameCheck).performClick();
+        assertEquals("1", read("correctword1.txt"));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void largeScreensUseTheLargeLayouts() throws Exception {
+        Game game = level(1);
+        assertNotNull(game.findViewById(R.id.GameBar2Con));
+        game.findViewById(R.id.photo).performClick();
+        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageView)).getDrawable());
     }
 }
