@@ -194,11 +194,15 @@ public class CodesTest extends AppTest {
     }
 
     @Test
-    public void englishTextsAndBack() throws Exception {
+    public void englishTextsDarkThemeAndBack() throws Exception {
         write("language.txt", "1");
+        write("background.txt", "4");
+        write("backgroundtext.txt", "4");
         Codes codes = fromMain();
         assertEquals("Codes", text(codes, R.id.textView3));
         assertEquals(context().getString(R.string.codesmsg_eng), text(codes, R.id.textView2));
+        assertEquals(android.graphics.Color.parseColor("#DCDCDC"), ((android.widget.TextView) codes.findViewById(R.id.textView2)).getCurrentTextColor());
+        assertEquals(R.drawable.theme4big, shadowOf(codes.findViewById(R.id.CodesFormCon).getBackground()).getCreatedFromResId());
         codes.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(Main.class.getName(), nextScreen(codes));
         codes = fromMain();
