@@ -454,7 +454,7 @@ public class Levels extends AppCompatActivity {
             // level itself stays enabled.
             if(loadlvl<thisnum){
                 newbutt[j].setEnabled(false);
-                newbutt[j].getBackground().setAlpha(80);
+                newbutt[j].getBackground().mutate().setAlpha(80);
                 newbutt[j].setTextColor(Color.parseColor("#78FFFFFF"));
             }
             String zid = "zlevel"+(countz+j);
@@ -463,7 +463,7 @@ public class Levels extends AppCompatActivity {
             // background alpha 160 and fully transparent text (#00FFFFFF), locked or not. Its
             // enabled state is left as the lock step set it.
             if(resID100 == 0){
-                newbutt[j].getBackground().setAlpha(160);
+                newbutt[j].getBackground().mutate().setAlpha(160);
                 newbutt[j].setTextColor(Color.parseColor("#00FFFFFF"));
             }
         }

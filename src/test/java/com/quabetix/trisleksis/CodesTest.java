@@ -85,6 +85,11 @@ public class CodesTest extends AppTest {
         codes.findViewById(R.id.Delete).performClick();
         codes.findViewById(R.id.Delete).performClick();
         assertEquals("", text(codes, R.id.CodeText));
+
+        key(codes, "9999999999");
+        assertEquals("999999999", text(codes, R.id.CodeText));
+        codes.findViewById(R.id.Check).performClick();
+        assertNotNull(dialogWith(context().getString(R.string.codesmsg1_gre)));
     }
 
     @Test
@@ -179,6 +184,7 @@ public class CodesTest extends AppTest {
         codes.findViewById(R.id.CheckFirebase).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(context().getString(R.string.codesmsg1_gre), redeem(codes, "123"));
+        assertEquals(context().getString(R.string.codesmsg1_gre), redeem(codes, "3030303030"));
     }
 
     @Test

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.Button;
 
+import com.quabetix.trisleksis.epipeda.Lekseis;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Choosing a level: Main → LevelsMenu → Levels → the game or a replay. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,28 @@ public class LevelsTest extends AppTest {
 
         page.findViewById(R.id.Level1to40Back).performClick();
         assertEquals(LevelsMenu.class.getName(), nextScreen(page));
+    }
+
+    /** Native graphics: Robolectric's legacy Paint reads no alpha back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPassedLevelIsNoLongerDimmed() {
+        Levels page = page(menuFromMain(), R.id.ep_1_40);
+        assertFalse(level(page, 2).isEnabled());
+        assertEquals(80, level(page, 2).getBackground().getAlpha());
+        level(page, 1).performClick();
+        assertEquals(Game.class.getName(), nextScreen(page));
+        Game.WordSelect = 0;
+        Game game = start(Game.class);
+        for (String word : new String[] {Lekseis.words1[0], Lekseis.words2[0], Lekseis.words3[0]}) {
+            type(game, word);
+            game.findViewById(R.id.GameCheck).performClick();
+        }
+
+        page = page(menuFromMain(), R.id.ep_1_40);
+        assertTrue(level(page, 2).isEnabled());
+        assertEquals(255, level(page, 2).getBackground().getAlpha());
+        assertEquals(80, level(page, 3).getBackground().getAlpha());
     }
 
     @Test
