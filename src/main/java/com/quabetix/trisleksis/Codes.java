@@ -112,8 +112,12 @@ public class Codes extends AppCompatActivity {
             title2.setText(getResources().getString(R.string.codesmsg_gre));
         }
 
+        // The players left from this screen's last visit are released before new ones take their place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this, R.raw.button);
+        if (number != null) number.release();
         number = MediaPlayer.create(this, R.raw.letter);
+        if (delz != null) delz.release();
         delz = MediaPlayer.create(this, R.raw.delz);
 
         if (LoadSounds("").equals("true")) {
@@ -1266,6 +1270,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (s.equals("")) {
                 s = "true";
             }
@@ -1306,6 +1311,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (s.equals("")) {
                 s = "1";
             }
@@ -1347,6 +1353,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (s.equals("")) {
                 s = "0";
             }
@@ -1408,6 +1415,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
 
             if (s.equals("")) {
                 s = "0";
@@ -1452,6 +1460,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (s.equals("")) {
                 s = "1";
             }
@@ -1478,6 +1487,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (s.equals("")) {
                 s = "1";
             }
@@ -1504,6 +1514,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (s.equals("")) {
                 s = "1";
             }
@@ -1530,6 +1541,7 @@ public class Codes extends AppCompatActivity {
                 s +=readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (s.equals("")) {
                 s = "1";
             }

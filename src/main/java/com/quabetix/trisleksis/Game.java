@@ -196,11 +196,18 @@ public class Game extends AppCompatActivity implements
             }
         }
 
+        // The players left from this screen's last visit are released before new ones take their place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this, R.raw.button);
+        if (buttondelete != null) buttondelete.release();
         buttondelete = MediaPlayer.create(this, R.raw.del);
+        if (lvlup != null) lvlup.release();
         lvlup = MediaPlayer.create(this, R.raw.tada);
+        if (oneword != null) oneword.release();
         oneword = MediaPlayer.create(this, R.raw.oneword);
+        if (delz != null) delz.release();
         delz = MediaPlayer.create(this, R.raw.delz);
+        if (letter != null) letter.release();
         letter = MediaPlayer.create(this, R.raw.letter);
 
 
@@ -2522,6 +2529,7 @@ public class Game extends AppCompatActivity implements
                 s1 += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s1.equals("")) {
 
             } else {
@@ -2555,6 +2563,7 @@ public class Game extends AppCompatActivity implements
                 s1 += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s1.equals("")) {
 
             } else {
@@ -2588,6 +2597,7 @@ public class Game extends AppCompatActivity implements
                 s1 += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s1.equals("")) {
 
             } else {
@@ -2686,6 +2696,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -2733,6 +2744,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -2781,6 +2793,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
                 return askforletterword1string = "";
             } else {
@@ -2829,6 +2842,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
                 return askforletterword2string = "";
             } else {
@@ -2877,6 +2891,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
                 return askforletterword3string = "";
             } else {
@@ -2924,6 +2939,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -2971,6 +2987,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3018,6 +3035,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3048,6 +3066,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
                 return asksounds = "true";
             } else {
@@ -3231,6 +3250,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
                 return asksounds1 = "ad2";
             } else {
@@ -3362,6 +3382,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3406,6 +3427,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3437,6 +3459,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3468,6 +3491,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3499,6 +3523,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3530,6 +3555,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {
@@ -3576,6 +3602,7 @@ public class Game extends AppCompatActivity implements
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")) {
 
             } else {

@@ -167,11 +167,18 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
             }
         }
 
+        // The players left from this screen's last visit are released before new ones take their place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this,R.raw.button);
+        if (buttondelete != null) buttondelete.release();
         buttondelete = MediaPlayer.create(this,R.raw.del);
+        if (lvlup != null) lvlup.release();
         lvlup = MediaPlayer.create(this,R.raw.tada);
+        if (oneword != null) oneword.release();
         oneword = MediaPlayer.create(this,R.raw.oneword);
+        if (delz != null) delz.release();
         delz = MediaPlayer.create(this,R.raw.delz);
+        if (letter != null) letter.release();
         letter = MediaPlayer.create(this,R.raw.letter);
 
         String Check = LoadSounds("");
@@ -1842,6 +1849,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -1862,6 +1870,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -1882,6 +1891,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -1946,6 +1956,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 1 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -1977,6 +1988,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2007,6 +2019,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? "" : data);
             }
         } catch (IOException e) {
@@ -2037,6 +2050,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? "" : data);
             }
         } catch (IOException e) {
@@ -2067,6 +2081,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? "" : data);
             }
         } catch (IOException e) {
@@ -2098,6 +2113,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2129,6 +2145,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2160,6 +2177,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2180,6 +2198,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? "true" : data);
             }
         } catch (IOException e) {
@@ -2306,6 +2325,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? "ad2" : data);
             }
         } catch (IOException e) {
@@ -2396,6 +2416,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2427,6 +2448,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 1 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2447,6 +2469,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 1 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2467,6 +2490,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 1 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2487,6 +2511,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 1 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2507,6 +2532,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 1 : Integer.parseInt(data));
             }
         } catch (IOException e) {
@@ -2538,6 +2564,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                     data += readstring;
                     inputBuffer = new char[100];
                 }
+                isr.close();
                 return ((data.equals("")) ? 0 : Integer.parseInt(data));
             }
         } catch (IOException e) {

@@ -73,6 +73,8 @@ public class Language extends AppCompatActivity {
             }
         }
         //sound triggers//
+        // The player left from this screen's last visit is released before a new one takes its place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this, R.raw.button);
         // LoadSounds yields "true" when sounds.txt is missing, unreadable or empty, so sound is on
         // by default. Any other content mutes the click.
@@ -187,6 +189,7 @@ public class Language extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            ImportReader.close();
             if(s.equals(""))
                 s = "true";
             return s;
@@ -246,6 +249,7 @@ public class Language extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE3];
             }
+            levelread.close();
             if(s.equals(""))
                 return 1;
             int j = Integer.parseInt(s);
@@ -275,6 +279,7 @@ public class Language extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE3];
             }
+            levelread.close();
             if(s.equals(""))
                 return 1;
             int j = Integer.parseInt(s);
@@ -305,6 +310,7 @@ public class Language extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE3];
             }
+            LanguageReader.close();
             if(s.equals("")) {
                 return 0;
             }
@@ -364,6 +370,7 @@ public class Language extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE2];
             }
+            languageread.close();
             if(s.equals(""))
                 return 0;
             int j = Integer.parseInt(s);
@@ -394,6 +401,7 @@ public class Language extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE12];
             }
+            ImportReader.close();
             if(s.equals(""))
                 return 1;
             int j = Integer.parseInt(s);
@@ -425,6 +433,7 @@ public class Language extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE13];
             }
+            ImportReader.close();
             if(s.equals(""))
                 return 1;
             int j = Integer.parseInt(s);

@@ -82,6 +82,8 @@ public class LastLevel extends AppCompatActivity {
         }
 
         //sound triggers//
+        // The player left from this screen's last visit is released before a new one takes its place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this, R.raw.button);
         if (LoadSounds("").equals("true")){
             try {
@@ -229,6 +231,7 @@ public class LastLevel extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            ImportReader.close();
             if(s.equals(""))
                 s = "true";
             return s;
@@ -260,6 +263,7 @@ public class LastLevel extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE3];
             }
+            LanguageReader.close();
             if(s.equals("")) {
                 return 0;
             } else {
@@ -289,6 +293,7 @@ public class LastLevel extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE12];
             }
+            ImportReader.close();
             if(s.equals(""))
                 return 1;
             int j = Integer.parseInt(s);
@@ -320,6 +325,7 @@ public class LastLevel extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE1];
             }
+            LanguageReader.close();
             if(s.equals(""))
                 return 1;
             int j = Integer.parseInt(s);
@@ -350,6 +356,7 @@ public class LastLevel extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE13];
             }
+            ImportReader.close();
             if(s.equals(""))
                 return 1;
             int j = Integer.parseInt(s);

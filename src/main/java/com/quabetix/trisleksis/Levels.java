@@ -98,6 +98,8 @@ public class Levels extends AppCompatActivity {
 
         // MediaPlayer.create returns null when the player cannot be prepared. The null checks
         // below retry creation once before setVolume is called.
+        // The player left from this screen's last visit is released before a new one takes its place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this, R.raw.button);
         // Sound is on unless sounds.txt holds something other than exactly "true". A "true"
         // followed by a newline counts as off. When on, both channels play at 0.3. When off, the
@@ -578,6 +580,7 @@ public class Levels extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")){
                 levelz = 1;
             }else {
@@ -611,6 +614,7 @@ public class Levels extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")){
                 soundsz = "true";
             }else {
@@ -639,6 +643,7 @@ public class Levels extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")){
                 langz = 0;
             }else {
@@ -666,6 +671,7 @@ public class Levels extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")){
                 levelz = 1;
             }else {
@@ -694,6 +700,7 @@ public class Levels extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")){
                 bgroundz = 1;
             }else {
@@ -722,6 +729,7 @@ public class Levels extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")){
                 bbarz = 1;
             }else {
@@ -750,6 +758,7 @@ public class Levels extends AppCompatActivity {
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
             if (s.equals("")){
                 bbutz = 1;
             }else {

@@ -93,6 +93,8 @@ public class LevelsMenu extends AppCompatActivity{
         }
         // The player is always created first, so the null checks below only matter if create
         // returns null. If setup throws, buttonsound ends up null.
+        // The player left from this screen's last visit is released before a new one takes its place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound =MediaPlayer.create(this, R.raw.button);
         String sounds=LoadSounds("");
         // Only the exact text "true" gives audible clicks at volume 0.3. Any other stored text
@@ -418,6 +420,7 @@ public class LevelsMenu extends AppCompatActivity{
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if(!s.equals("")) {
                 level = Integer.parseInt(s);
             }
@@ -443,6 +446,7 @@ public class LevelsMenu extends AppCompatActivity{
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if(!s.equals("")) {
                 sounds=s;
             }
@@ -658,6 +662,7 @@ public class LevelsMenu extends AppCompatActivity{
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if(!s.equals("")) {
                 lang = Integer.parseInt(s);
             }
@@ -683,6 +688,7 @@ public class LevelsMenu extends AppCompatActivity{
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if(!s.equals("")) {
                 level = Integer.parseInt(s);
             }
@@ -708,6 +714,7 @@ public class LevelsMenu extends AppCompatActivity{
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if(!s.equals("")) {
                back = Integer.parseInt(s);
             }
@@ -733,6 +740,7 @@ public class LevelsMenu extends AppCompatActivity{
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if(!s.equals("")) {
                 backb = Integer.parseInt(s);
             }
@@ -758,6 +766,7 @@ public class LevelsMenu extends AppCompatActivity{
                 s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if(!s.equals("")) {
                 backbu = Integer.parseInt(s);
             }

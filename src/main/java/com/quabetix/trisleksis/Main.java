@@ -43,6 +43,8 @@ public class Main extends AppCompatActivity {
         audio = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         ShowMain();
         //sound triggers//
+        // The player left from this screen's last visit is released before a new one takes its place.
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this, R.raw.button);
         SetSounds();
     }
@@ -196,6 +198,7 @@ public class Main extends AppCompatActivity {
             while ((charRead = reader.read(inputBuffer)) > 0) {
                 s += String.copyValueOf(inputBuffer, 0, charRead);
             }
+            reader.close();
             reader.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -197,11 +197,18 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
         }
 
 
+        // The players left from this screen's last visit are released before new ones take their place.
+        if (oneword != null) oneword.release();
         oneword = MediaPlayer.create(this, R.raw.oneword);
+        if (buttonsound != null) buttonsound.release();
         buttonsound = MediaPlayer.create(this, R.raw.button);
+        if (buttondelete != null) buttondelete.release();
         buttondelete = MediaPlayer.create(this, R.raw.del);
+        if (lvlup != null) lvlup.release();
         lvlup = MediaPlayer.create(this, R.raw.tada);
+        if (delz != null) delz.release();
         delz = MediaPlayer.create(this, R.raw.delz);
+        if (letter != null) letter.release();
         letter = MediaPlayer.create(this, R.raw.letter);
         String check = LoadSounds("");
         if (check.equals("true")) {
@@ -287,16 +294,21 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
         //Αν αυτό που θέλουμε να διαβάσουμε είναι String,
         // τότε χρησιμοποιούμε την μέθοδο getString αντί για την getInt
         int number = guess_t1;
-        SaveLevel(number);
-        SaveCorrectWord1(0);
-        SaveCorrectWord2(0);
-        SaveCorrectWord3(0);
-        SaveLetter1Word1("");
-        SaveLetter1Word1lvl(0);
-        SaveLetter1Word2("");
-        SaveLetter1Word2lvl(0);
-        SaveLetter1Word3("");
-        SaveLetter1Word3lvl(0);
+        // The level's progress is reset once per visit (every way out sets SavesOneTime back to
+        // 0), so a screen recreated by a rotation keeps it.
+        if (SavesOneTime == 0) {
+            SavesOneTime = 1;
+            SaveLevel(number);
+            SaveCorrectWord1(0);
+            SaveCorrectWord2(0);
+            SaveCorrectWord3(0);
+            SaveLetter1Word1("");
+            SaveLetter1Word1lvl(0);
+            SaveLetter1Word2("");
+            SaveLetter1Word2lvl(0);
+            SaveLetter1Word3("");
+            SaveLetter1Word3lvl(0);
+        }
 
         int number1 = LoadLevel(1);
 
@@ -2852,6 +2864,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer = new char[READ_BLOCK_SIZE];
                 }
+                isr.close();
                 if (s.equals("")) {
 
                 } else {
@@ -2882,6 +2895,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s1 += readstring1;
                     inputBuffer1 = new char[READ_BLOCK_SIZE];
                 }
+                isr1.close();
                 if (s1.equals("")) {
 
                 } else {
@@ -2912,6 +2926,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s2 += readstring2;
                     inputBuffer2 = new char[READ_BLOCK_SIZE];
                 }
+                isr2.close();
                 if (s2.equals("")) {
 
                 } else {
@@ -3001,6 +3016,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer = new char[READ_BLOCK_SIZE];
                 }
+                isr.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3031,6 +3047,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer = new char[READ_BLOCK_SIZE];
                 }
+                isr.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3074,6 +3091,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s3 += readstring3;
                     inputBuffer3 = new char[READ_BLOCK_SIZE];
                 }
+                isr3.close();
                 if (s3.equals("")) {
 
                 } else {
@@ -3117,6 +3135,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s4 += readstring4;
                     inputBuffer4 = new char[READ_BLOCK_SIZE];
                 }
+                isr4.close();
                 if (s4.equals("")) {
                     return "";
                 } else {
@@ -3162,6 +3181,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s5 += readstring5;
                     inputBuffer5 = new char[READ_BLOCK_SIZE];
                 }
+                isr5.close();
                 if (s5.equals("")) {
                     return "";
                 } else {
@@ -3207,6 +3227,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s6 += readstring6;
                     inputBuffer6 = new char[READ_BLOCK_SIZE];
                 }
+                isr6.close();
                 if (s6.equals("")) {
                     return "";
                 } else {
@@ -3251,6 +3272,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s4 += readstring4;
                     inputBuffer4 = new char[READ_BLOCK_SIZE];
                 }
+                isr4.close();
                 if (s4.equals("")) {
 
                 } else {
@@ -3296,6 +3318,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s5 += readstring5;
                     inputBuffer5 = new char[READ_BLOCK_SIZE];
                 }
+                isr5.close();
                 if (s5.equals("")) {
 
                 } else {
@@ -3340,6 +3363,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s6 += readstring6;
                     inputBuffer6 = new char[READ_BLOCK_SIZE];
                 }
+                isr6.close();
                 if (s6.equals("")) {
 
                 } else {
@@ -3370,6 +3394,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer = new char[READ_BLOCK_SIZE];
                 }
+                isr.close();
                 if (s.equals("")) {
                     loadsounds = "true";
                     return loadsounds;
@@ -3539,6 +3564,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s4 += readstring4;
                     inputBuffer4 = new char[READ_BLOCK_SIZE];
                 }
+                isr4.close();
                 if (s4.equals("")) {
                     return "ad2";
                 } else {
@@ -3651,6 +3677,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer = new char[READ_BLOCK_SIZE];
                 }
+                isr.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3692,6 +3719,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer7 = new char[READ_BLOCK_SIZE];
                 }
+                isr7.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3722,6 +3750,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer8 = new char[READ_BLOCK_SIZE];
                 }
+                isr8.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3752,6 +3781,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer9 = new char[READ_BLOCK_SIZE];
                 }
+                isr9.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3782,6 +3812,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer10 = new char[READ_BLOCK_SIZE];
                 }
+                isr10.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3812,6 +3843,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s += readstring;
                     inputBuffer10 = new char[READ_BLOCK_SIZE];
                 }
+                isr10.close();
                 if (s.equals("")) {
 
                 } else {
@@ -3855,6 +3887,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                     s11 += readstring11;
                     inputBuffer11 = new char[READ_BLOCK_SIZE];
                 }
+                isr11.close();
                 if (s11.equals("")) {
 
                 } else {

@@ -215,11 +215,18 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }
         }
 
+        // The players left from this screen's last visit are released before new ones take their place.
+        if(buttonsound!=null) buttonsound.release();
         buttonsound=MediaPlayer.create(this, R.raw.button);
+        if(buttondelete!=null) buttondelete.release();
         buttondelete=MediaPlayer.create(this, R.raw.del);
+        if(lvlup!=null) lvlup.release();
         lvlup=MediaPlayer.create(this, R.raw.tada);
+        if(oneword!=null) oneword.release();
         oneword=MediaPlayer.create(this, R.raw.oneword);
+        if(delz!=null) delz.release();
         delz=MediaPlayer.create(this, R.raw.delz);
+        if(letter!=null) letter.release();
         letter=MediaPlayer.create(this, R.raw.letter);
         String sounds = LoadSounds("");
         if(sounds.equals("true")){
@@ -298,17 +305,21 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }
         }
 
-        //Reset the progress of the chosen old level
-        SaveLevel(getIntent().getExtras().getInt("key"));
-        SaveCorrectWord1(0);
-        SaveCorrectWord2(0);
-        SaveCorrectWord3(0);
-        SaveLetter1Word1("");
-        SaveLetter1Word1lvl(0);
-        SaveLetter1Word2("");
-        SaveLetter1Word2lvl(0);
-        SaveLetter1Word3("");
-        SaveLetter1Word3lvl(0);
+        //Reset the progress of the chosen old level, once per visit (every way out sets
+        //SavesOneTime back to 0), so a screen recreated by a rotation keeps it
+        if(SavesOneTime==0){
+            SavesOneTime=1;
+            SaveLevel(getIntent().getExtras().getInt("key"));
+            SaveCorrectWord1(0);
+            SaveCorrectWord2(0);
+            SaveCorrectWord3(0);
+            SaveLetter1Word1("");
+            SaveLetter1Word1lvl(0);
+            SaveLetter1Word2("");
+            SaveLetter1Word2lvl(0);
+            SaveLetter1Word3("");
+            SaveLetter1Word3lvl(0);
+        }
         int loadlvl=LoadLevel(1);
         int mylvl=getResources().getInteger(R.integer.last_level_eng);
         int loadmn=LoadMoney(0);
@@ -2116,6 +2127,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2144,6 +2156,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2172,6 +2185,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2252,6 +2266,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="1";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2280,6 +2295,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="1";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2321,6 +2337,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2361,6 +2378,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="";
             }
+            InputRead.close();
             loadlvl=s;
             return loadlvl;
 
@@ -2401,6 +2419,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="";
             }
+            InputRead.close();
             loadlvl=s;
             return loadlvl;
 
@@ -2441,6 +2460,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="";
             }
+            InputRead.close();
             loadlvl=s;
             return loadlvl;
 
@@ -2482,6 +2502,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2523,6 +2544,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2564,6 +2586,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadlvl=Integer.parseInt(s);
             return loadlvl;
 
@@ -2591,6 +2614,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="true";
             }
+            InputRead.close();
 
             loadlvl=s;
             return loadlvl;
@@ -2760,6 +2784,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="ad2";
             }
+            InputRead.close();
             loadad=s;
             // Αν ειναι ad0 == αγορασμενα και ad2 == διαφημιση!
             return loadad;
@@ -2860,6 +2885,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadad=Integer.parseInt(s);
             // Αν ειναι 1 == Ειχε σχολιασει!
             return loadad;
@@ -2908,6 +2934,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="1";
             }
+            InputRead.close();
             loadvl=Integer.parseInt(s);
             return loadvl;
 
@@ -2935,6 +2962,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="1";
             }
+            InputRead.close();
             loadvl=Integer.parseInt(s);
             return loadvl;
 
@@ -2962,6 +2990,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="1";
             }
+            InputRead.close();
             loadvl=Integer.parseInt(s);
             return loadvl;
 
@@ -2989,6 +3018,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="1";
             }
+            InputRead.close();
             loadvl=Integer.parseInt(s);
             return loadvl;
 
@@ -3016,6 +3046,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="1";
             }
+            InputRead.close();
             loadvl=Integer.parseInt(s);
             return loadvl;
 
@@ -3057,6 +3088,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             }if(s.equals("")){
                 s="0";
             }
+            InputRead.close();
             loadad=Integer.parseInt(s);
             return loadad;
 

@@ -101,6 +101,7 @@ public class SplashScreen extends AppCompatActivity {
                 s +=readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
 
             if (s.equals("")){
                 return 0;
@@ -131,6 +132,7 @@ public class SplashScreen extends AppCompatActivity {
                 s +=readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
 
             if (s.equals("")){
                 return 1;
@@ -160,6 +162,7 @@ public class SplashScreen extends AppCompatActivity {
                 s +=readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
 
             if (s.equals("")){
                 return 1;

@@ -36,6 +36,13 @@ public abstract class AppTest {
         allowSounds();
     }
 
+    /** Each test starts as a fresh process would: no replay is under way. */
+    @Before
+    public void noReplayUnderWay() {
+        OldLevels.SavesOneTime = 0;
+        OldLevelsEnglish.SavesOneTime = 0;
+    }
+
     static Context context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
 
 /** The Greek game: a level from its start to the next level, its dialogs and its rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +120,17 @@ public class GameTest extends AppTest {
         assertEquals(R.drawable.theme1congrats, shadowOf(picture.getDrawable()).getCreatedFromResId());
         picture.performClick();
         assertEquals(Game.class.getName(), nextScreen(game));
+        MediaPlayer tada = sound("lvlup");
         assertEquals("2", text(start(Game.class), R.id.level));
+        // The next level's screen releases the players of the last one.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tada).getState());
+    }
+
+    /** One of the game's sound players, which it keeps in a private static field. */
+    private static MediaPlayer sound(String name) throws Exception {
+        Field field = Game.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(null);
     }
 
     @Test

@@ -22,7 +22,9 @@ import com.quabetix.trisleksis.epipeda_english.Lekseis_Eng;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Replays of passed levels, OldLevels and OldLevelsEnglish, as Levels starts them with "key". */
@@ -135,6 +137,25 @@ public class ReplayTest extends AppTest {
         write("leveleng.txt", "9");
         deleteAfterThirteenLetters(replay(OldLevels.class, 1), Lekseis.words1[0]);
         deleteAfterThirteenLetters(replay(OldLevelsEnglish.class, 3), Lekseis_Eng.words1[2]);
+    }
+
+    /** Solves the first word of replayed level 2, then rotates: the word stays solved. */
+    private static <T extends Activity> void rotateAfterTheFirstWord(Class<T> screen, String word) {
+        ActivityController<T> replay = Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra("key", 2)).setup();
+        type(replay.get(), word);
+        replay.get().findViewById(R.id.GameCheck).performClick();
+        replay.recreate();
+        assertEquals(word, text(replay.get(), R.id.word1));
+        assertFalse(replay.get().findViewById(R.id.word1letters).isEnabled());
+        assertEquals(View.VISIBLE, replay.get().findViewById(R.id.arrow2).getVisibility());
+    }
+
+    @Test
+    public void aRotationKeepsTheReplaysProgress() throws Exception {
+        write("level.txt", "9");
+        write("leveleng.txt", "9");
+        rotateAfterTheFirstWord(OldLevels.class, Lekseis.words1[1]);
+        rotateAfterTheFirstWord(OldLevelsEnglish.class, Lekseis_Eng.words1[1]);
     }
 
     @Test
