@@ -1528,7 +1528,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
                 imgview = new ImageView(this);
                 imgview.setImageResource(resID);
                 final AlertDialog alert = new AlertDialog.Builder(this).setView(imgview).create();
-                alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alert.setCancelable(false);
                 alert.show();
                 Comment(view);

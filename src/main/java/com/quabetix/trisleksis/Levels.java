@@ -411,10 +411,10 @@ public class Levels extends AppCompatActivity {
         }
         // Index 0 is never used, so slots 1..40 line up with view ids lvl_1..lvl_40. The layout
         // must define all forty of these ids, or findViewById returns null and setText throws.
-        android.widget.Button[] newbutt10 = new android.widget.Button[41];
+        Button[] newbutt10 = new Button[41];
         for (int j = 1; j < newbutt10.length; j++) {
             String newid = "lvl_" + j;
-            newbutt10[j] = ((android.widget.Button)findViewById(getResources().getIdentifier(newid, "id", "com.quabetix.trisleksis")));
+            newbutt10[j] = ((Button)findViewById(getResources().getIdentifier(newid, "id", "com.quabetix.trisleksis")));
             // The label is the absolute level number. The lock pass and OnLvl both read it back
             // with Integer.parseInt, so it must stay a plain integer.
             newbutt10[j].setText(String.valueOf(countz+j));
@@ -439,15 +439,15 @@ public class Levels extends AppCompatActivity {
                 resID100 = getResources().getIdentifier(zid, "drawable", getPackageName());
             }
             String newid = "lvl_" + j;
-            newbutt10[j] = ((android.widget.Button)findViewById(getResources().getIdentifier(newid, "id", "com.quabetix.trisleksis")));
+            newbutt10[j] = ((Button)findViewById(getResources().getIdentifier(newid, "id", "com.quabetix.trisleksis")));
             newbutt10[j].setBackgroundResource(resID100);
         }
         // Lock and dim pass. It must run after the background pass, because it changes the alpha
         // of the background drawable set there.
-        android.widget.Button[] newbutt = new android.widget.Button[41];
+        Button[] newbutt = new Button[41];
         for (int j = 1; j < newbutt.length; j++) {
             String newid = "lvl_" + j;
-            newbutt[j] = ((android.widget.Button)findViewById(getResources().getIdentifier(newid, "id", "com.quabetix.trisleksis")));
+            newbutt[j] = ((Button)findViewById(getResources().getIdentifier(newid, "id", "com.quabetix.trisleksis")));
             String thisstr = newbutt[j].getText().toString();
             // Parses the label set in the first pass, which equals countz + j.
             int thisnum = (Integer.parseInt(thisstr));
@@ -519,7 +519,7 @@ public class Levels extends AppCompatActivity {
      * loadlvl 57, tapping 57 opens Game, and tapping 12 opens OldLevels with key 12.
      */
     public void OnLvl(View view2) {
-        android.widget.Button btn = (android.widget.Button)view2;
+        Button btn = (Button)view2;
         String intlvlz = btn.getText().toString();
         int intlvlx = Integer.parseInt(intlvlz);
         int Lvl_ID = btn.getId();

@@ -3617,7 +3617,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quabetix.trisleksis")));
                             }
 
-                            final android.os.Handler handler = new android.os.Handler();
+                            final Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
