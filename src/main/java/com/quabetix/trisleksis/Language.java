@@ -230,7 +230,6 @@ public class Language extends AppCompatActivity {
         }
     }
 
-    private static final int READ_BLOCK_SIZE3 = 100;
     /**
      * Parses level.txt as an int and returns 1 when it is missing or empty. The argument is not
      * used. Content that is not a plain integer, for example with a trailing newline, makes
@@ -240,14 +239,14 @@ public class Language extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("level.txt");
             InputStreamReader levelread = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE3];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = levelread.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE3];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             levelread.close();
             if(s.equals(""))
@@ -270,14 +269,14 @@ public class Language extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("leveleng.txt");
             InputStreamReader levelread = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE3];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = levelread.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE3];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             levelread.close();
             if(s.equals(""))
@@ -301,14 +300,14 @@ public class Language extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("language.txt");
             InputStreamReader LanguageReader = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE3];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = LanguageReader.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE3];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             LanguageReader.close();
             if(s.equals("")) {
@@ -352,7 +351,6 @@ public class Language extends AppCompatActivity {
         }
     }
 
-    private static final int READ_BLOCK_SIZE2 = 100;
     /**
      * Returns 0 when languagecheck.txt is missing or empty, the value the back key treats as no
      * language chosen yet.
@@ -361,14 +359,14 @@ public class Language extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("languagecheck.txt");
             InputStreamReader languageread = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE2];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = languageread.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE2];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             languageread.close();
             if(s.equals(""))
@@ -384,7 +382,6 @@ public class Language extends AppCompatActivity {
         return  0;
     }
 
-    private static final int READ_BLOCK_SIZE12 = 100;
     /**
      * Theme number from background.txt. The default of 1 makes onCreate skip all drawable changes.
      */
@@ -392,14 +389,14 @@ public class Language extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("background.txt");
             InputStreamReader ImportReader = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE12];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = ImportReader.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE12];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             ImportReader.close();
             if(s.equals(""))
@@ -415,7 +412,6 @@ public class Language extends AppCompatActivity {
         return 1;
     }
 
-    private static final int READ_BLOCK_SIZE13 = 100;
     /**
      * Text colour value from backgroundtext.txt. It defaults to 1, so only a stored 4 changes
      * label colours.
@@ -424,14 +420,14 @@ public class Language extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("backgroundtext.txt");
             InputStreamReader ImportReader = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE13];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = ImportReader.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE13];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             ImportReader.close();
             if(s.equals(""))

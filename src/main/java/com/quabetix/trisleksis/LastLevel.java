@@ -245,7 +245,6 @@ public class LastLevel extends AppCompatActivity {
         return j;
     }
 
-    private static final int READ_BLOCK_SIZE3 = 100;
     /**
      * Returns 0 when language.txt is missing or empty, so the Greek texts and the store dialog are
      * the default.
@@ -254,14 +253,14 @@ public class LastLevel extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("language.txt");
             InputStreamReader LanguageReader = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE3];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = LanguageReader.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE3];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             LanguageReader.close();
             if(s.equals("")) {
@@ -279,19 +278,18 @@ public class LastLevel extends AppCompatActivity {
         return 0;
     }
 
-    private static final int READ_BLOCK_SIZE12 = 100;
     public int LoadBackground( int x ){
         try{
             FileInputStream in = openFileInput("background.txt");
             InputStreamReader ImportReader = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE12];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = ImportReader.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE12];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             ImportReader.close();
             if(s.equals(""))
@@ -307,7 +305,6 @@ public class LastLevel extends AppCompatActivity {
         return 1;
     }
 
-    private static final int READ_BLOCK_SIZE1 = 100;
     /**
      * Button theme from backgroundbut.txt, 1 when missing or empty. onCreate builds
      * "theme"+value+"buttonsmall" from it.
@@ -316,14 +313,14 @@ public class LastLevel extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("backgroundbut.txt");
             InputStreamReader LanguageReader = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE1];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = LanguageReader.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE1];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             LanguageReader.close();
             if(s.equals(""))
@@ -339,7 +336,6 @@ public class LastLevel extends AppCompatActivity {
         return 1;
     }
 
-    private static final int READ_BLOCK_SIZE13 = 100;
     /**
      * Text colour value from backgroundtext.txt. Only a stored 4 changes the end-game text colour.
      */
@@ -347,14 +343,14 @@ public class LastLevel extends AppCompatActivity {
         try{
             FileInputStream in = openFileInput("backgroundtext.txt");
             InputStreamReader ImportReader = new InputStreamReader(in);
-            char[] inputBuffer = new char[READ_BLOCK_SIZE13];
+            char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
             int charRead;
             while ((charRead = ImportReader.read(inputBuffer)) > 0) {
                 //Concatenate the chars to a String
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
                 s += readstring;
-                inputBuffer = new char[READ_BLOCK_SIZE13];
+                inputBuffer = new char[READ_BLOCK_SIZE];
             }
             ImportReader.close();
             if(s.equals(""))
