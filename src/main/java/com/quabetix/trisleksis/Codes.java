@@ -48,8 +48,8 @@ public class Codes extends AppCompatActivity {
 
     private DatabaseReference mDatabase;
 
-    private int levelzzz = 1;
-    private int coinzzz = 0;
+    private int codeLevel = 1;
+    private int codeCoins = 0;
     private String noads="";
 
     private int TextCoins1;
@@ -750,12 +750,12 @@ public class Codes extends AppCompatActivity {
 
             buttonsound.start();
 
-            int rr = Integer.parseInt(CodeTextFirebase.getText().toString());
+            int code = Integer.parseInt(CodeTextFirebase.getText().toString());
 
-            if (rr == (TextCoins1)) {
+            if (code == (TextCoins1)) {
                 int price;
                 price = 800;
-                coinzzz = price;
+                codeCoins = price;
                 int money;
                 money = LoadMoney(0);
 
@@ -768,11 +768,11 @@ public class Codes extends AppCompatActivity {
 
                 OnMessageFirebase(view);
 
-            } else if (rr == (TextCoins2)) {
+            } else if (code == (TextCoins2)) {
 
                 int price;
                 price = 1700;
-                coinzzz = price;
+                codeCoins = price;
                 int money;
                 money = LoadMoney(0);
 
@@ -785,11 +785,11 @@ public class Codes extends AppCompatActivity {
 
                 OnMessageFirebase(view);
 
-            } else if (rr == (TextCoins3)) {
+            } else if (code == (TextCoins3)) {
 
                 int price;
                 price = 2700;
-                coinzzz = price;
+                codeCoins = price;
                 int money;
                 money = LoadMoney(0);
 
@@ -802,11 +802,11 @@ public class Codes extends AppCompatActivity {
 
                 OnMessageFirebase(view);
 
-            } else if (rr == (TextCoins4)) {
+            } else if (code == (TextCoins4)) {
 
                 int price;
                 price = 5000;
-                coinzzz = price;
+                codeCoins = price;
                 int money;
                 money = LoadMoney(0);
 
@@ -820,11 +820,11 @@ public class Codes extends AppCompatActivity {
 
                 OnMessageFirebase(view);
 
-            } else if (rr == (TextCoins5)) {
+            } else if (code == (TextCoins5)) {
 
                 int price;
                 price = 3500;
-                coinzzz = price;
+                codeCoins = price;
 
                 int l = LoadLanguage(0);
                 if (l == 1) {
@@ -852,11 +852,11 @@ public class Codes extends AppCompatActivity {
 
                 OnMessageFirebase(view);
 
-            } else if (rr == (TextCoins6)) {
+            } else if (code == (TextCoins6)) {
 
                 int price;
                 price = 11000;
-                coinzzz = price;
+                codeCoins = price;
 
                 int l = LoadLanguage(0);
                 if (l == 1) {
@@ -884,10 +884,10 @@ public class Codes extends AppCompatActivity {
 
                 OnMessageFirebase(view);
 
-            } else if (rr == (TextCoins7)) {
+            } else if (code == (TextCoins7)) {
 
-                levelzzz = TextCoins8;
-                SaveLevel(levelzzz);
+                codeLevel = TextCoins8;
+                SaveLevel(codeLevel);
 
                 SecureRandom rand = new SecureRandom();
                 int n = rand.nextInt(899999999) + 100000000;
@@ -897,10 +897,10 @@ public class Codes extends AppCompatActivity {
 
                 OnMessage(view);
 
-            } else if (rr == (TextCoins9)) {
+            } else if (code == (TextCoins9)) {
 
-                levelzzz = getResources().getInteger(R.integer.last_level);
-                SaveLevel(levelzzz);
+                codeLevel = getResources().getInteger(R.integer.last_level);
+                SaveLevel(codeLevel);
 
                 SecureRandom rand = new SecureRandom();
                 int n = rand.nextInt(899999999) + 100000000;
@@ -910,10 +910,10 @@ public class Codes extends AppCompatActivity {
 
                 OnMessage(view);
 
-            } else if (rr == (TextCoins10)) {
+            } else if (code == (TextCoins10)) {
 
-                levelzzz = TextCoins11;
-                SaveLevel(levelzzz);
+                codeLevel = TextCoins11;
+                SaveLevel(codeLevel);
 
                 SecureRandom rand = new SecureRandom();
                 int n = rand.nextInt(899999999) + 100000000;
@@ -923,10 +923,10 @@ public class Codes extends AppCompatActivity {
 
                 OnMessage(view);
 
-            } else if (rr == (TextCoins15)) {
+            } else if (code == (TextCoins15)) {
 
-                levelzzz = TextCoins14;
-                SaveLevelEng(levelzzz);
+                codeLevel = TextCoins14;
+                SaveLevelEng(codeLevel);
 
                 SecureRandom rand = new SecureRandom();
                 int n = rand.nextInt(899999999) + 100000000;
@@ -936,7 +936,7 @@ public class Codes extends AppCompatActivity {
 
                 OnMessageEng(view);
 
-            } else if (rr == (TextCoins12)) {
+            } else if (code == (TextCoins12)) {
 
                 SaveAdCheck("ad2");
 
@@ -948,7 +948,7 @@ public class Codes extends AppCompatActivity {
 
                 OnAdsOn(view);
 
-            } else if (rr == (TextCoins13)) {
+            } else if (code == (TextCoins13)) {
 
                 SaveAdCheck("ad0");
 
@@ -1013,7 +1013,7 @@ public class Codes extends AppCompatActivity {
         if (l6 == 1) {
 
             AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(this, R.style.JohnDialog);
-            alertDialog3.setMessage("The code gave you " + coinzzz + " coins!\n" + noads);
+            alertDialog3.setMessage("The code gave you " + codeCoins + " coins!\n" + noads);
             alertDialog3.setCancelable(false);
             alertDialog3.setNeutralButton(getResources().getString(R.string.msg0_eng), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1032,7 +1032,7 @@ public class Codes extends AppCompatActivity {
         } else {
 
             AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(this, R.style.JohnDialog);
-            alertDialog3.setMessage("Ο κωδικός σας έδωσε " + coinzzz + " νομίσματα!\n" + noads);
+            alertDialog3.setMessage("Ο κωδικός σας έδωσε " + codeCoins + " νομίσματα!\n" + noads);
             alertDialog3.setCancelable(false);
             alertDialog3.setNeutralButton(getResources().getString(R.string.msg0_gre), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1057,7 +1057,7 @@ public class Codes extends AppCompatActivity {
         if (l6 == 1) {
 
             AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(this, R.style.JohnDialog);
-            alertDialog3.setMessage("The code has returned you to the level " + levelzzz + " !");
+            alertDialog3.setMessage("The code has returned you to the level " + codeLevel + " !");
             alertDialog3.setCancelable(false);
             alertDialog3.setNeutralButton(getResources().getString(R.string.msg0_eng), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1076,7 +1076,7 @@ public class Codes extends AppCompatActivity {
         } else {
 
             AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(this, R.style.JohnDialog);
-            alertDialog3.setMessage("Ο κωδικός σας επανέφερε στο επίπεδο " + levelzzz + " !");
+            alertDialog3.setMessage("Ο κωδικός σας επανέφερε στο επίπεδο " + codeLevel + " !");
             alertDialog3.setCancelable(false);
             alertDialog3.setNeutralButton(getResources().getString(R.string.msg0_gre), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1101,7 +1101,7 @@ public class Codes extends AppCompatActivity {
         if (l6 == 1) {
 
             AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(this, R.style.JohnDialog);
-            alertDialog3.setMessage("The code has returned you to the level " + levelzzz + " in the English language!");
+            alertDialog3.setMessage("The code has returned you to the level " + codeLevel + " in the English language!");
             alertDialog3.setCancelable(false);
             alertDialog3.setNeutralButton(getResources().getString(R.string.msg0_eng), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1120,7 +1120,7 @@ public class Codes extends AppCompatActivity {
         } else {
 
             AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(this, R.style.JohnDialog);
-            alertDialog3.setMessage("Ο κωδικός σας επανέφερε στο επίπεδο " + levelzzz + " στην Αγγλική γλώσσα!");
+            alertDialog3.setMessage("Ο κωδικός σας επανέφερε στο επίπεδο " + codeLevel + " στην Αγγλική γλώσσα!");
             alertDialog3.setCancelable(false);
             alertDialog3.setNeutralButton(getResources().getString(R.string.msg0_gre), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
