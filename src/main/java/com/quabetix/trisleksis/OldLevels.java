@@ -904,9 +904,9 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                                     buttonsound.start();
 
                                     dialog.cancel();
-                                    int opa = LoadLevelOriginal(1);
+                                    int original = LoadLevelOriginal(1);
                                     int info = LoadLevel(1);
-                                    if (info >= opa) {
+                                    if (info >= original) {
                                         buttonsound.start();
                                         Intent intent = new Intent(OldLevels.this, Game.class);
                                         startActivity(intent);
@@ -1908,11 +1908,10 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                         @Override
                         public void onClick(View v) {
                             if (alert != null && alert.isShowing()) {
-                                int awesome = LoadLevel(1);
-                                int awesome1 = LoadLevelOriginal(1);
+                                int original = LoadLevelOriginal(1);
                                 int info = LoadLevel(1);
 
-                                if (info >= awesome1) {
+                                if (info >= original) {
                                     buttonsound.start();
                                     Intent intent = new Intent(OldLevels.this, Game.class);
                                     startActivity(intent);
@@ -2239,11 +2238,10 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                         @Override
                         public void onClick(View v) {
                             if (alert != null && alert.isShowing()) {
-                                int awesome = LoadLevel(1);
-                                int awesome1 = LoadLevelOriginal(1);
+                                int original = LoadLevelOriginal(1);
                                 int info = LoadLevel(1);
 
-                                if (info >= awesome1) {
+                                if (info >= original) {
                                     buttonsound.start();
                                     Intent intent = new Intent(OldLevels.this, Game.class);
                                     startActivity(intent);
@@ -2570,11 +2568,10 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                         @Override
                         public void onClick(View v) {
                             if (alert != null && alert.isShowing()) {
-                                int awesome = LoadLevel(1);
-                                int awesome1 = LoadLevelOriginal(1);
+                                int original = LoadLevelOriginal(1);
                                 int info = LoadLevel(1);
 
-                                if (info >= awesome1) {
+                                if (info >= original) {
                                     buttonsound.start();
                                     Intent intent = new Intent(OldLevels.this, Game.class);
                                     startActivity(intent);
