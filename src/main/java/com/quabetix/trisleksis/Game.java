@@ -1951,8 +1951,8 @@ public class Game extends AppCompatActivity implements
                         int length = word1.getText().length();
                         if (text.length() != 1) {
                             delz.start();
-                            String blah = text.substring(0, text.length() - 1);
-                            word1.setText(blah);
+                            String subStr = text.substring(0, text.length() - 1);
+                            word1.setText(subStr);
                             word1Index--;
                             buttons[word1Index].setVisibility(View.VISIBLE);
                         }
@@ -1961,8 +1961,8 @@ public class Game extends AppCompatActivity implements
                         int length = word2.getText().length();
                         if (text.length() != 1) {
                             delz.start();
-                            String blah = text.substring(0, text.length() - 1);
-                            word2.setText(blah);
+                            String subStr = text.substring(0, text.length() - 1);
+                            word2.setText(subStr);
                             word2Index--;
                             buttons[word2Index].setVisibility(View.VISIBLE);
                         }
@@ -1971,8 +1971,8 @@ public class Game extends AppCompatActivity implements
                         int length = word3.getText().length();
                         if (text.length() != 1) {
                             delz.start();
-                            String blah = text.substring(0, text.length() - 1);
-                            word3.setText(blah);
+                            String subStr = text.substring(0, text.length() - 1);
+                            word3.setText(subStr);
                             word3Index--;
                             buttons[word3Index].setVisibility(View.VISIBLE);
                         }
@@ -1982,8 +1982,8 @@ public class Game extends AppCompatActivity implements
                             int length = word1.getText().length();
                             if (text.length() != 0) {
                                 delz.start();
-                                String blah = text.substring(0, text.length() - 1);
-                                word1.setText(blah);
+                                String subStr = text.substring(0, text.length() - 1);
+                                word1.setText(subStr);
                                 word1Index--;
                                 buttons[word1Index].setVisibility(View.VISIBLE);
                             }
@@ -1993,8 +1993,8 @@ public class Game extends AppCompatActivity implements
                             int length = word2.getText().length();
                             if (text.length() != 0) {
                                 delz.start();
-                                String blah = text.substring(0, text.length() - 1);
-                                word2.setText(blah);
+                                String subStr = text.substring(0, text.length() - 1);
+                                word2.setText(subStr);
                                 word2Index--;
                                 buttons[word2Index].setVisibility(View.VISIBLE);
                             }
@@ -2004,8 +2004,8 @@ public class Game extends AppCompatActivity implements
                             int length = word3.getText().length();
                             if (text.length() != 0) {
                                 delz.start();
-                                String blah = text.substring(0, text.length() - 1);
-                                word3.setText(blah);
+                                String subStr = text.substring(0, text.length() - 1);
+                                word3.setText(subStr);
                                 word3Index--;
                                 buttons[word3Index].setVisibility(View.VISIBLE);
                             }
@@ -2762,14 +2762,13 @@ public class Game extends AppCompatActivity implements
 
     public void SaveLetter1Word1(String askforletter1word1) {
 
-        String askforletter1word1string = askforletter1word1;
 
 
         try {
 
             FileOutputStream outputStream = openFileOutput("letter1word1.txt", MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
-            outputStreamWriter.write(askforletter1word1string);
+            outputStreamWriter.write(askforletter1word1);
             outputStreamWriter.flush();
             outputStreamWriter.close();
         } catch (IOException e) {
@@ -2811,14 +2810,13 @@ public class Game extends AppCompatActivity implements
 
     public void SaveLetter1Word2(String askforletter1word2) {
 
-        String askforletter1word2string = askforletter1word2;
 
 
         try {
 
             FileOutputStream outputStream = openFileOutput("letter1word2.txt", MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
-            outputStreamWriter.write(askforletter1word2string);
+            outputStreamWriter.write(askforletter1word2);
             outputStreamWriter.flush();
             outputStreamWriter.close();
         } catch (IOException e) {
@@ -2860,14 +2858,13 @@ public class Game extends AppCompatActivity implements
 
     public void SaveLetter1Word3(String askforletter1word3) {
 
-        String askforletterword3string = askforletter1word3;
 
 
         try {
 
             FileOutputStream outputStream = openFileOutput("letter1word3.txt", MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
-            outputStreamWriter.write(askforletterword3string);
+            outputStreamWriter.write(askforletter1word3);
             outputStreamWriter.flush();
             outputStreamWriter.close();
         } catch (IOException e) {
@@ -3218,15 +3215,14 @@ public class Game extends AppCompatActivity implements
     public void onRewardedVideoStarted() {
     }
 
-    public void SaveAdCheck(String asksounds) {
+    public void SaveAdCheck(String adcheck) {
 
-        String askformoneystring = asksounds;
 
         try {
 
             FileOutputStream outputStream = openFileOutput("adcheck.txt", MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
-            outputStreamWriter.write(askformoneystring);
+            outputStreamWriter.write(adcheck);
             outputStreamWriter.flush();
             outputStreamWriter.close();
         } catch (IOException e) {

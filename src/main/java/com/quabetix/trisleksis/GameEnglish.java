@@ -99,9 +99,9 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         int widthPixels = dm.widthPixels;
-        int heigthPixels = dm.heightPixels;
+        int heightPixels = dm.heightPixels;
         double x = (double) widthPixels / (double) dm.xdpi;
-        double y = (double) heigthPixels / (double) dm.ydpi;
+        double y = (double) heightPixels / (double) dm.ydpi;
         screenInches = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2));
         screenInches = screenInches * 100;
         double inches1 = (int) screenInches;
@@ -1836,7 +1836,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
             else return;
         }
     }
-    public int LoadCorrectWord1(int CoinCounterlvl) {
+    public int LoadCorrectWord1(int correctword1) {
         try {
             InputStream inputStream = openFileInput("correctword1eng.txt");
             if (inputStream != null) {
@@ -1857,7 +1857,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
         }
         return 0;
     }
-    public int LoadCorrectWord2(int CoinCounterlvl) {
+    public int LoadCorrectWord2(int correctword2) {
         try {
             InputStream inputStream = openFileInput("correctword2eng.txt");
             if (inputStream != null) {
@@ -1878,7 +1878,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
         }
         return 0;
     }
-    public int LoadCorrectWord3(int CoinCounterlvl) {
+    public int LoadCorrectWord3(int correctword3) {
         try {
             InputStream inputStream = openFileInput("correctword3eng.txt");
             if (inputStream != null) {
@@ -1899,33 +1899,33 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
         }
         return 0;
     }
-    public void SaveCorrectWord1(int CoinCounterlvl) {
-        String CoinCounterlvlstring = String.valueOf(CoinCounterlvl);
+    public void SaveCorrectWord1(int correctword1) {
+        String correctword1string = String.valueOf(correctword1);
         try {
             OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword1eng.txt", 0));
-            out.write(CoinCounterlvlstring);
+            out.write(correctword1string);
             out.flush();
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
-    public void SaveCorrectWord2(int CoinCounterlvl) {
-        String CoinCounterlvlstring = String.valueOf(CoinCounterlvl);
+    public void SaveCorrectWord2(int correctword2) {
+        String correctword2string = String.valueOf(correctword2);
         try {
             OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword2eng.txt", 0));
-            out.write(CoinCounterlvlstring);
+            out.write(correctword2string);
             out.flush();
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
-    public void SaveCorrectWord3(int CoinCounterlvl) {
-        String CoinCounterlvlstring = String.valueOf(CoinCounterlvl);
+    public void SaveCorrectWord3(int correctword3) {
+        String correctword3string = String.valueOf(correctword3);
         try {
             OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword3eng.txt", 0));
-            out.write(CoinCounterlvlstring);
+            out.write(correctword3string);
             out.flush();
             out.close();
         } catch (IOException e) {

@@ -121,18 +121,18 @@ public class Language extends AppCompatActivity {
 
             case KeyEvent.KEYCODE_BACK:
                 //On back press exit app or go to main form and play sound
-                int x = LoadLevel(1); //load level constant
-                int y = LoadLevelEng(1); //load level constant
-                int z = LoadLanguageCheck(0); //load language constant
+                int level = LoadLevel(1); //load level constant
+                int leveleng = LoadLevelEng(1); //load level constant
+                int languagecheck = LoadLanguageCheck(0); //load language constant
                 //if we are in 1 level exit app else go to main form
-                if(x ==1 && y ==1 && z ==0) {
+                if(level ==1 && leveleng ==1 && languagecheck ==0) {
                     // The back key goes on to the system's default handling, which leaves the
                     // app. Any other saved state returns to Main with the click sound.
                     return super.onKeyDown(key, event); //exit
                 } else {
                     buttonsound.start();
-                    Intent adb = new Intent(this, Main.class);
-                    startActivity(adb);
+                    Intent intent = new Intent(this, Main.class);
+                    startActivity(intent);
                     finish();
                     return true;
                 }
@@ -146,8 +146,8 @@ public class Language extends AppCompatActivity {
         // matches. Language 0 is the value LastLevel treats as Greek.
         SaveLanguageCheck( 1 );
         SaveLanguage( 0 );
-        Intent adb = new Intent(this, Main.class);
-        startActivity(adb);
+        Intent intent = new Intent(this, Main.class);
+        startActivity(intent);
         finish();
     }
 
@@ -156,16 +156,16 @@ public class Language extends AppCompatActivity {
         // Language 1 selects the English strings wherever LoadLanguage is read.
         SaveLanguageCheck( 1 );
         SaveLanguage( 1 );
-        Intent adb = new Intent(this, Main.class);
-        startActivity(adb);
+        Intent intent = new Intent(this, Main.class);
+        startActivity(intent);
         finish();
     }
 
     public void OnBack( View v ){
         buttonsound.start();
-        Intent zxc;
-        zxc = new Intent( this, Main.class );
-        startActivity(zxc);
+        Intent intent;
+        intent = new Intent( this, Main.class );
+        startActivity(intent);
         finish();
     }
 
@@ -207,8 +207,8 @@ public class Language extends AppCompatActivity {
      * Replaces the contents of language.txt with the decimal text of the value, e.g. 1 is stored
      * as "1". An IOException is only logged.
      */
-    public void SaveLanguage( int levelsave  ){
-        String levels = String.valueOf( levelsave );
+    public void SaveLanguage( int language  ){
+        String languagestring = String.valueOf( language );
 
         try {
             //Creating our own language.txt file. MODE_PRIVATE parameter
@@ -219,7 +219,7 @@ public class Language extends AppCompatActivity {
                     Context.MODE_PRIVATE);
 
             OutputStreamWriter ourOutStreamWriter = new OutputStreamWriter(out);
-            ourOutStreamWriter.write( levels); //we add the line to the file;
+            ourOutStreamWriter.write( languagestring); //we add the line to the file;
             //We need to flush the stream, so we
             //know for sure that the file was written.
             ourOutStreamWriter.flush();
@@ -328,8 +328,8 @@ public class Language extends AppCompatActivity {
      * Replaces the contents of languagecheck.txt. Both language buttons write 1 here before saving
      * the language itself.
      */
-    public void SaveLanguageCheck( int levelsave  ){
-        String levels = String.valueOf( levelsave );
+    public void SaveLanguageCheck( int languagecheck  ){
+        String languagecheckstring = String.valueOf( languagecheck );
 
         try {
             //Creating our own languagecheck.txt file. MODE_PRIVATE parameter
@@ -340,7 +340,7 @@ public class Language extends AppCompatActivity {
                     Context.MODE_PRIVATE);
 
             OutputStreamWriter ourOutStreamWriter = new OutputStreamWriter(out);
-            ourOutStreamWriter.write( levels); //we add the line to the file;
+            ourOutStreamWriter.write( languagecheckstring); //we add the line to the file;
             //We need to flush the stream, so we
             //know for sure that the file was written.
             ourOutStreamWriter.flush();

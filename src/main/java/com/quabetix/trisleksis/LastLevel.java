@@ -193,9 +193,9 @@ public class LastLevel extends AppCompatActivity {
             case KeyEvent.KEYCODE_BACK:
                 buttonsound.start();
                 //start back activity
-                Intent z;
-                z = new Intent(this, Main.class);
-                startActivity(z);
+                Intent intent;
+                intent = new Intent(this, Main.class);
+                startActivity(intent);
                 //end back activity
                 finish();
                 return true;
@@ -206,9 +206,9 @@ public class LastLevel extends AppCompatActivity {
     public void OnBack( View v ){
         buttonsound.start();
         //Button Back handlers//
-        Intent zxc;
-        zxc = new Intent( this, Main.class );
-        startActivity(zxc);
+        Intent intent;
+        intent = new Intent( this, Main.class );
+        startActivity(intent);
         //end back intent
         finish();
     }
