@@ -1286,7 +1286,7 @@ public class Codes extends AppCompatActivity {
 
         String levelz = String.valueOf(level);
         try {
-            FileOutputStream fOut = openFileOutput("level.txt",0);
+            FileOutputStream fOut = openFileOutput("level.txt", MODE_PRIVATE);
             OutputStreamWriter osw = new OutputStreamWriter(fOut);
             osw.write(levelz);
             osw.flush();
@@ -1328,7 +1328,7 @@ public class Codes extends AppCompatActivity {
 
         String moneyz = String.valueOf(money);
         try {
-            FileOutputStream fOut = openFileOutput("money.txt",0);
+            FileOutputStream fOut = openFileOutput("money.txt", MODE_PRIVATE);
             OutputStreamWriter osw = new OutputStreamWriter(fOut);
             osw.write(moneyz);
             osw.flush();
@@ -1369,7 +1369,7 @@ public class Codes extends AppCompatActivity {
     public void SaveAdCheck(String adstxt) {
 
         try {
-            FileOutputStream fOut = openFileOutput("adcheck.txt",0);
+            FileOutputStream fOut = openFileOutput("adcheck.txt", MODE_PRIVATE);
             OutputStreamWriter out = new OutputStreamWriter(fOut);
             out.write(adstxt);
             out.flush();
@@ -1435,7 +1435,7 @@ public class Codes extends AppCompatActivity {
 
         String levelzz = String.valueOf(leveleng);
         try {
-            FileOutputStream fOut = openFileOutput("leveleng.txt",0);
+            FileOutputStream fOut = openFileOutput("leveleng.txt", MODE_PRIVATE);
             OutputStreamWriter osw = new OutputStreamWriter(fOut);
             osw.write(levelzz);
             osw.flush();

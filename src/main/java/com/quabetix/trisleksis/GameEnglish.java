@@ -1902,7 +1902,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveCorrectWord1(int correctword1) {
         String correctword1string = String.valueOf(correctword1);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword1eng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword1eng.txt", MODE_PRIVATE));
             out.write(correctword1string);
             out.flush();
             out.close();
@@ -1913,7 +1913,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveCorrectWord2(int correctword2) {
         String correctword2string = String.valueOf(correctword2);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword2eng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword2eng.txt", MODE_PRIVATE));
             out.write(correctword2string);
             out.flush();
             out.close();
@@ -1924,7 +1924,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveCorrectWord3(int correctword3) {
         String correctword3string = String.valueOf(correctword3);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword3eng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("correctword3eng.txt", MODE_PRIVATE));
             out.write(correctword3string);
             out.flush();
             out.close();
@@ -1935,7 +1935,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveLevel(int levelNew) {
         String Levelstring = String.valueOf(levelNew);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("leveleng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("leveleng.txt", MODE_PRIVATE));
             out.write(Levelstring);
             out.flush();
             out.close();
@@ -1967,7 +1967,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveMoney(int money1) {
         String Moneystring = String.valueOf(money1);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("money.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("money.txt", MODE_PRIVATE));
             out.write(Moneystring);
             out.flush();
             out.close();
@@ -1998,7 +1998,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     }
     public void SaveLetter1Word1(String letter1) {
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word1eng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word1eng.txt", MODE_PRIVATE));
             out.write(letter1);
             out.flush();
             out.close();
@@ -2029,7 +2029,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     }
     public void SaveLetter1Word2(String letter2) {
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word2eng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word2eng.txt", MODE_PRIVATE));
             out.write(letter2);
             out.flush();
             out.close();
@@ -2060,7 +2060,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     }
     public void SaveLetter1Word3(String letter3) {
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word3eng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word3eng.txt", MODE_PRIVATE));
             out.write(letter3);
             out.flush();
             out.close();
@@ -2092,7 +2092,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveLetter1Word1lvl(int lvl) {
         String lvlstring = String.valueOf(lvl);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word1lvleng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word1lvleng.txt", MODE_PRIVATE));
             out.write(lvlstring);
             out.flush();
             out.close();
@@ -2124,7 +2124,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveLetter1Word2lvl(int lvl) {
         String lvlstring = String.valueOf(lvl);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word2lvleng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word2lvleng.txt", MODE_PRIVATE));
             out.write(lvlstring);
             out.flush();
             out.close();
@@ -2156,7 +2156,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveLetter1Word3lvl(int lvl) {
         String lvlstring = String.valueOf(lvl);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word3lvleng.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("letter1word3lvleng.txt", MODE_PRIVATE));
             out.write(lvlstring);
             out.flush();
             out.close();
@@ -2304,7 +2304,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     }
     public void SaveAdCheck(String ad) {
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("adcheck.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("adcheck.txt", MODE_PRIVATE));
             out.write(ad);
             out.flush();
             out.close();
@@ -2395,7 +2395,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveCommentCheck(int Comm) {
         String Comment = String.valueOf(Comm);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("commentcheck.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("commentcheck.txt", MODE_PRIVATE));
             out.write(Comment);
             out.flush();
             out.close();
@@ -2543,7 +2543,7 @@ public class GameEnglish extends AppCompatActivity implements RewardedVideoAdLis
     public void SaveAdCounter(int number) {
         String counter = String.valueOf(number);
         try {
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("adcounter.txt", 0));
+            OutputStreamWriter out = new OutputStreamWriter(openFileOutput("adcounter.txt", MODE_PRIVATE));
             out.write(counter);
             out.flush();
             out.close();
