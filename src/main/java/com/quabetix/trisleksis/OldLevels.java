@@ -82,7 +82,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
     int wordselect = 1, checkword = 0, resID1, levelmionena, coincounter = 0;
     Button AdVideoReward;
     Button Buy0, Buy1, Buy2, Buy3, Buy4, Buy5, Buy6;
-    int i = 1, butid, y = 1, butid2, z = 1, butid3;
+    int word1Index = 1, butid, word2Index = 1, butid2, word3Index = 1, butid3;
     Button letter1, letter2, letter3, letter4, letter5, letter6, letter7, letter8, letter9, letter10, letter11, letter12;
     Button[] buttons = new Button[13];
     private RewardedVideoAd mAd;
@@ -954,7 +954,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
     public void OnReUse(View view) {
 
         // Every caller has just reset the words' texts, so each word's letters start again at 1.
-        i = y = z = 1;
+        word1Index = word2Index = word3Index = 1;
         LoadLetter1Word1("");
         LoadLetter1Word2("");
         LoadLetter1Word3("");
@@ -1387,11 +1387,11 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
             int id2 = getResources().getIdentifier(test2,
                     "id", "com.quabetix.trisleksis");
 
-            if (i == 13) {
-                i = 1;
+            if (word1Index == 13) {
+                word1Index = 1;
             }
-            buttons[i] = (Button) findViewById(id2);
-            i++;
+            buttons[word1Index] = (Button) findViewById(id2);
+            word1Index++;
 
 
         } else if (wordselect == 2) {
@@ -1405,11 +1405,11 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
             int id2 = getResources().getIdentifier(test2,
                     "id", "com.quabetix.trisleksis");
 
-            if (y == 13) {
-                y = 1;
+            if (word2Index == 13) {
+                word2Index = 1;
             }
-            buttons[y] = (Button) findViewById(id2);
-            y++;
+            buttons[word2Index] = (Button) findViewById(id2);
+            word2Index++;
 
         } else if (wordselect == 3) {
 
@@ -1422,11 +1422,11 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
             int id2 = getResources().getIdentifier(test2,
                     "id", "com.quabetix.trisleksis");
 
-            if (z == 13) {
-                z = 1;
+            if (word3Index == 13) {
+                word3Index = 1;
             }
-            buttons[z] = (Button) findViewById(id2);
-            z++;
+            buttons[word3Index] = (Button) findViewById(id2);
+            word3Index++;
 
         } else {
             return;
@@ -1774,8 +1774,8 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                 delz.start();
                 str = str.substring(0, str.length() - 1);
                 word1.setText(str);
-                i--;
-                buttons[i].setVisibility(View.VISIBLE);
+                word1Index--;
+                buttons[word1Index].setVisibility(View.VISIBLE);
             }
         } else if (wordselect == 2 && lttr2lvl == level_for_help) {
             String str = word2.getText().toString().trim();
@@ -1786,8 +1786,8 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                 delz.start();
                 str = str.substring(0, str.length() - 1);
                 word2.setText(str);
-                y--;
-                buttons[y].setVisibility(View.VISIBLE);
+                word2Index--;
+                buttons[word2Index].setVisibility(View.VISIBLE);
             }
         } else if (wordselect == 3 && lttr3lvl == level_for_help) {
             String str = word3.getText().toString().trim();
@@ -1798,8 +1798,8 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                 delz.start();
                 str = str.substring(0, str.length() - 1);
                 word3.setText(str);
-                z--;
-                buttons[z].setVisibility(View.VISIBLE);
+                word3Index--;
+                buttons[word3Index].setVisibility(View.VISIBLE);
             }
         } else if (wordselect == 1) {
             String str = word1.getText().toString().trim();
@@ -1810,8 +1810,8 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                 delz.start();
                 str = str.substring(0, str.length() - 1);
                 word1.setText(str);
-                i--;
-                buttons[i].setVisibility(View.VISIBLE);
+                word1Index--;
+                buttons[word1Index].setVisibility(View.VISIBLE);
             }
         } else if (wordselect == 2) {
             String str = word2.getText().toString().trim();
@@ -1822,8 +1822,8 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                 delz.start();
                 str = str.substring(0, str.length() - 1);
                 word2.setText(str);
-                y--;
-                buttons[y].setVisibility(View.VISIBLE);
+                word2Index--;
+                buttons[word2Index].setVisibility(View.VISIBLE);
             }
         } else if (wordselect == 3) {
             String str = word3.getText().toString().trim();
@@ -1834,8 +1834,8 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                 delz.start();
                 str = str.substring(0, str.length() - 1);
                 word3.setText(str);
-                z--;
-                buttons[z].setVisibility(View.VISIBLE);
+                word3Index--;
+                buttons[word3Index].setVisibility(View.VISIBLE);
             }
         } else {
             return;
@@ -2124,7 +2124,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
                 }
             } else {
 
-                i = 1;
+                word1Index = 1;
                 buttondelete.start();
 
                 final int level_for_help2 = LoadLevel(1);
@@ -2457,7 +2457,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
 
             } else {
 
-                y = 1;
+                word2Index = 1;
                 buttondelete.start();
                 final int level_for_help2 = LoadLevel(1);
                 wordselect = 2;
@@ -2786,7 +2786,7 @@ public class OldLevels extends AppCompatActivity implements RewardedVideoAdListe
 
             } else {
 
-                z = 1;
+                word3Index = 1;
                 buttondelete.start();
                 final int level_for_help2 = LoadLevel(1);
                 wordselect = 3;

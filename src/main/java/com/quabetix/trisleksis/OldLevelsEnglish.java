@@ -65,9 +65,9 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
     int wordselect=1;
     int checkword=0;
     private static double screenInches=0;
-    int i=1;
-    int y=1;
-    int z=1;
+    int word1Index=1;
+    int word2Index=1;
+    int word3Index=1;
     int butid;
     int butid2;
     int butid3;
@@ -583,7 +583,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
     public void OnReUse(View view){
         // Every caller has just reset the words' texts, so each word's letters start again at 1.
-        i = y = z = 1;
+        word1Index = word2Index = word3Index = 1;
         LoadLetter1Word1("");
         LoadLetter1Word2("");
         LoadLetter1Word3("");
@@ -961,11 +961,11 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             butid=bu.getId();
             String resourceName = getResources().getResourceEntryName(butid);
             int resID = getResources().getIdentifier(resourceName, "id", "com.quabetix.trisleksis");
-            if (i==13){
-                i=1;
+            if (word1Index==13){
+                word1Index=1;
             }
-            buttons[i]=(Button) findViewById(resID);
-            i++;
+            buttons[word1Index]=(Button) findViewById(resID);
+            word1Index++;
         }else if (wordselect==2){
             Button bu = (Button) v;
             String butt= bu.getText().toString();
@@ -975,11 +975,11 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             butid2=bu.getId();
             String resourceName = getResources().getResourceEntryName(butid2);
             int resID = getResources().getIdentifier(resourceName, "id", "com.quabetix.trisleksis");
-            if (y==13){
-                y=1;
+            if (word2Index==13){
+                word2Index=1;
             }
-            buttons[y]=(Button) findViewById(resID);
-            y++;
+            buttons[word2Index]=(Button) findViewById(resID);
+            word2Index++;
         }else if (wordselect==3){
             Button bu = (Button) v;
             String butt= bu.getText().toString();
@@ -989,11 +989,11 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
             butid3=bu.getId();
             String resourceName = getResources().getResourceEntryName(butid3);
             int resID = getResources().getIdentifier(resourceName, "id", "com.quabetix.trisleksis");
-            if (z==13){
-                z=1;
+            if (word3Index==13){
+                word3Index=1;
             }
-            buttons[z]=(Button) findViewById(resID);
-            z++;
+            buttons[word3Index]=(Button) findViewById(resID);
+            word3Index++;
         }else{
             return;
         }
@@ -1612,9 +1612,9 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
                 this.word1.setText(str1);
 
-                i--;
+                word1Index--;
 
-                buttons[i].setVisibility(View.VISIBLE); }
+                buttons[word1Index].setVisibility(View.VISIBLE); }
 
 
         }
@@ -1629,9 +1629,9 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
                 this.word2.setText(str2);
 
-                y--;
+                word2Index--;
 
-                buttons[y].setVisibility(View.VISIBLE);}
+                buttons[word2Index].setVisibility(View.VISIBLE);}
 
         }
         else if(wordselect==3&&checklvlword3l==loadlvl){
@@ -1645,9 +1645,9 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
                 this.word3.setText(str3);
 
-                z--;
+                word3Index--;
 
-                buttons[z].setVisibility(View.VISIBLE);}
+                buttons[word3Index].setVisibility(View.VISIBLE);}
         }
         else if(wordselect==1){
             String str1 = this.word1.getText().toString().trim();
@@ -1659,9 +1659,9 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
                 this.word1.setText(str1);
 
-                i--;
+                word1Index--;
 
-                buttons[i].setVisibility(View.VISIBLE); }
+                buttons[word1Index].setVisibility(View.VISIBLE); }
 
         }
         else if(wordselect==2){
@@ -1674,9 +1674,9 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
                 this.word2.setText(str2);
 
-                y--;
+                word2Index--;
 
-                buttons[y].setVisibility(View.VISIBLE);}
+                buttons[word2Index].setVisibility(View.VISIBLE);}
         }
         else if(wordselect==3){
             String str3 = this.word3.getText().toString().trim();
@@ -1688,9 +1688,9 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
                 this.word3.setText(str3);
 
-                z--;
+                word3Index--;
 
-                buttons[z].setVisibility(View.VISIBLE);}
+                buttons[word3Index].setVisibility(View.VISIBLE);}
         }else{
             return;
         }
@@ -1966,7 +1966,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
             if(wordselect==1){ //Empty
 
-                i=1;
+                word1Index=1;
                 buttondelete.start();
 
                 int loadlvl1= LoadLevel(1);
@@ -2012,7 +2012,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
 
             }else if(wordselect==2){
 
-                y=1;
+                word2Index=1;
                 buttondelete.start();
 
                 int loadlvl1=LoadLevel(1);
@@ -2057,7 +2057,7 @@ public class OldLevelsEnglish extends AppCompatActivity implements RewardedVideo
                 OnReUseLetter(2);
             }else if(wordselect==3){
 
-                z=1;
+                word3Index=1;
                 buttondelete.start();
 
                 int loadlvl1=LoadLevel(1);
